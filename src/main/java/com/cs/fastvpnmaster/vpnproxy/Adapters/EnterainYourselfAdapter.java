@@ -71,8 +71,8 @@ public class EnterainYourselfAdapter extends RecyclerView.Adapter<EnterainYourse
         // until loading finishes and decodes to 160x160 pixels.
         Picasso.with(holder.ivLauncher.getContext()).load("http://appcatalog.example/image/" + entertainAppImages.get(position)).placeholder(R.mipmap.ic_launcher).resize(160, 160).into(holder.ivLauncher);
 
-        Typeface robotoRegular = Typeface.createFromAsset(holder.tvMessage.getContext().getAssets(), "fonts/Roboto-Medium.ttf");
-        holder.tvMessage.setTypeface(robotoRegular);
+        Typeface robotoMedium = Typeface.createFromAsset(holder.tvMessage.getContext().getAssets(), "fonts/Roboto-Medium.ttf");
+        holder.tvMessage.setTypeface(robotoMedium);
         holder.tvMessage.setText(entertainAppName.get(position));
         // Selecting the view lets a marquee ellipsize scroll without focus.
         holder.tvMessage.setSelected(true);

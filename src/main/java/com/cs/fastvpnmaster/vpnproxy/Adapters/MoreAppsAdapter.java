@@ -77,8 +77,8 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.ViewHo
         // decodes it to 160x160 pixels.
         Picasso.with(holder.ivLauncher.getContext()).load("http://appcatalog.example/image/" + moreAppImage.get(position)).placeholder(R.mipmap.ic_launcher).resize(160, 160).into(holder.ivLauncher);
 
-        Typeface robotoRegular = Typeface.createFromAsset(holder.tvMessage.getContext().getAssets(), "fonts/Roboto-Medium.ttf");
-        holder.tvMessage.setTypeface(robotoRegular);
+        Typeface robotoMedium = Typeface.createFromAsset(holder.tvMessage.getContext().getAssets(), "fonts/Roboto-Medium.ttf");
+        holder.tvMessage.setTypeface(robotoMedium);
         holder.tvMessage.setText(moreAppName.get(position));
 
         // A marquee ellipsize only scrolls while the view is selected or focused.

@@ -75,8 +75,8 @@ public class TrendingAppsAdapter extends RecyclerView.Adapter<TrendingAppsAdapte
         // to 160x160 pixels.
         Picasso.with(holder.ivLauncher.getContext()).load("http://appcatalog.example/image/" + trendingAppImages.get(position)).placeholder(R.mipmap.ic_launcher).resize(160, 160).into(holder.ivLauncher);
 
-        Typeface robotoRegular = Typeface.createFromAsset(holder.tvMessage.getContext().getAssets(), "fonts/Roboto-Medium.ttf");
-        holder.tvMessage.setTypeface(robotoRegular);
+        Typeface robotoMedium = Typeface.createFromAsset(holder.tvMessage.getContext().getAssets(), "fonts/Roboto-Medium.ttf");
+        holder.tvMessage.setTypeface(robotoMedium);
         holder.tvMessage.setText(trendingAppName.get(position));
         // A marquee ellipsize scrolls only while the view is selected.
         holder.tvMessage.setSelected(true);
