@@ -34,7 +34,7 @@ public class MainActivity extends Activity {
     }
 
     private void showList(int recyclerViewId, RecyclerView.Adapter adapter) {
-        RecyclerView recyclerView = (RecyclerView) findViewById(recyclerViewId);
+        RecyclerView recyclerView = findViewById(recyclerViewId);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(adapter);
     }

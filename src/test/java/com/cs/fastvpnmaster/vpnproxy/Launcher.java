@@ -32,7 +32,7 @@ public class Launcher {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         loadIcons(activity);
         for (int[] list : LISTS) {
-            RecyclerView recyclerView = (RecyclerView) activity.findViewById(list[0]);
+            RecyclerView recyclerView = activity.findViewById(list[0]);
             System.out.println(activity.getResources().getResourceEntryName(list[0]) + ":");
             for (int i = 0; i < recyclerView.getChildCount(); i++) {
                 View card = recyclerView.getChildAt(i);
@@ -52,7 +52,7 @@ public class Launcher {
 
     private static boolean iconsLoaded(MainActivity activity) {
         for (int[] list : LISTS) {
-            RecyclerView recyclerView = (RecyclerView) activity.findViewById(list[0]);
+            RecyclerView recyclerView = activity.findViewById(list[0]);
             for (int i = 0; i < recyclerView.getChildCount(); i++) {
                 Drawable icon = ((ImageView) recyclerView.getChildAt(i).findViewById(R.id.ivLauncher)).getDrawable();
                 if (!icon.getClass().getSimpleName().equals("PicassoDrawable")) {

@@ -73,12 +73,12 @@ public class MainActivityTest {
         Typeface robotoMedium = Typeface.createFromAsset(activity.getAssets(), "fonts/Roboto-Medium.ttf");
         for (int l = 0; l < LISTS.length; l++) {
             int[] list = LISTS[l];
-            RecyclerView recyclerView = (RecyclerView) activity.findViewById(list[0]);
+            RecyclerView recyclerView = activity.findViewById(list[0]);
             assertSame(ADAPTERS[l], recyclerView.getAdapter().getClass());
             String[] names = array(list[1]);
             assertEquals(names.length, recyclerView.getChildCount());
             for (int row = 0; row < names.length; row++) {
-                TextView name = (TextView) card(list, row).findViewById(list[4]);
+                TextView name = card(list, row).findViewById(list[4]);
                 assertEquals(names[row], name.getText().toString());
                 assertEquals(robotoMedium, name.getTypeface());
                 assertTrue(name.isSelected());
@@ -117,7 +117,7 @@ public class MainActivityTest {
         catalog.start();
         try {
             for (int[] list : LISTS) {
-                ImageView icon = (ImageView) card(list, 0).findViewById(R.id.ivLauncher);
+                ImageView icon = card(list, 0).findViewById(R.id.ivLauncher);
                 assertEquals(R.mipmap.ic_launcher, shadowOf(icon.getDrawable()).getCreatedFromResId());
             }
             Launcher.loadIcons(activity);

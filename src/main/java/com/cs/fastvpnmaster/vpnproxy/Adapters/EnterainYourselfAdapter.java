@@ -58,9 +58,9 @@ public class EnterainYourselfAdapter extends RecyclerView.Adapter<EnterainYourse
         public ViewHolder(View itemView) {
             super(itemView);
 
-            ivLauncher = (ImageView) itemView.findViewById(R.id.ivLauncher);
-            tvMessage = (TextView) itemView.findViewById(R.id.tvMessage);
-            cardView = (CardView) itemView.findViewById(R.id.cv_enterain_yourself);
+            ivLauncher = itemView.findViewById(R.id.ivLauncher);
+            tvMessage = itemView.findViewById(R.id.tvMessage);
+            cardView = itemView.findViewById(R.id.cv_enterain_yourself);
         }
     }
 

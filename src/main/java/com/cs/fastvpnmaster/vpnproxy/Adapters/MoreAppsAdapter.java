@@ -62,10 +62,10 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.ViewHo
         public ViewHolder(View itemView) {
             super(itemView);
 
-            ivLauncher = (ImageView) itemView.findViewById(R.id.ivLauncher);
-            tvMessage = (TextView) itemView.findViewById(R.id.tv_app_name);
-            cardView = (CardView) itemView.findViewById(R.id.cv_more_apps);
-            ll_more_apps = (LinearLayout) itemView.findViewById(R.id.ll_more_apps);
+            ivLauncher = itemView.findViewById(R.id.ivLauncher);
+            tvMessage = itemView.findViewById(R.id.tv_app_name);
+            cardView = itemView.findViewById(R.id.cv_more_apps);
+            ll_more_apps = itemView.findViewById(R.id.ll_more_apps);
         }
     }
 

@@ -58,9 +58,9 @@ public class NewReleaseAdapter extends RecyclerView.Adapter<NewReleaseAdapter.Vi
         public ViewHolder(View itemView) {
             super(itemView);
 
-            ivLauncher = (ImageView) itemView.findViewById(R.id.ivLauncher);
-            tvMessage = (TextView) itemView.findViewById(R.id.tvMessage);
-            cardView = (CardView) itemView.findViewById(R.id.cv_new_release);
+            ivLauncher = itemView.findViewById(R.id.ivLauncher);
+            tvMessage = itemView.findViewById(R.id.tvMessage);
+            cardView = itemView.findViewById(R.id.cv_new_release);
         }
     }
 

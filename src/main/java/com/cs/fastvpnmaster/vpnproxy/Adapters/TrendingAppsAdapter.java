@@ -59,9 +59,9 @@ public class TrendingAppsAdapter extends RecyclerView.Adapter<TrendingAppsAdapte
         public ViewHolder(View itemView) {
             super(itemView);
 
-            ivLauncher = (ImageView) itemView.findViewById(R.id.ivLauncher);
-            tvMessage = (TextView) itemView.findViewById(R.id.tv_app_name);
-            cardView = (CardView) itemView.findViewById(R.id.cv_trending_app);
+            ivLauncher = itemView.findViewById(R.id.ivLauncher);
+            tvMessage = itemView.findViewById(R.id.tv_app_name);
+            cardView = itemView.findViewById(R.id.cv_trending_app);
         }
     }
 
