@@ -45,8 +45,7 @@ public class EnterainYourselfAdapter extends RecyclerView.Adapter<EnterainYourse
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         View itemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.entertain_yourself_cardview, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemLayoutView);
-        return viewHolder;
+        return new ViewHolder(itemLayoutView);
     }
 
     // for recyclerview to know details about items shown

@@ -46,8 +46,7 @@ public class TrendingAppsAdapter extends RecyclerView.Adapter<TrendingAppsAdapte
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         View itemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.trending_app_cardview, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemLayoutView);
-        return viewHolder;
+        return new ViewHolder(itemLayoutView);
     }
 
     // for recyclerview to know details about items shown
